@@ -1,0 +1,48 @@
+package app.rewards;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bktechgroup.spinlink.coinmaster.freespinandcoin.CoinLinkActivity;
+import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
+
+/**
+ * Swipe-to-refresh handler; once the context check passes, the spinner is cleared after
+ * delayMillis whether or not a fetch started.
+ */
+public class RefreshListener implements SwipeRefreshLayout.h {
+    public final int delayMillis;
+    public final CoinLinkActivity activity;
+
+    public RefreshListener(CoinLinkActivity activity2, int delayMillis2) {
+        this.activity = activity2;
+        this.delayMillis = delayMillis2;
+    }
+
+    @Override
+    public void a() {
+        Context context = this.activity.appContext;
+        // Without an app context it returns at once, and the refresh indicator is left spinning.
+        if (context == null) {
+            return;
+        }
+        if (!b.w.u.Y(context)) {
+            Context context2 = this.activity.appContext;
+            // Toast duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(context2, this.activity.getText(R.string.no_network_text), 1).show();
+        } else {
+            this.activity.coinsViewModel.fetchCoins(this.activity.changeIpServer);
+            this.activity.loadingProgressBar.setVisibility(View.GONE);
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                RefreshListener.this.activity.swipeRefresh.setRefreshing(false);
+            }
+        }, this.delayMillis);
+    }
+}

@@ -1,0 +1,38 @@
+package app.rewards;
+
+import android.app.Application;
+
+import app.rewards.api.RetrofitClient;
+import app.rewards.api.RewardsApi;
+
+/**
+ * The repository is built from the Application, so it does not hold an activity.
+ */
+public class RewardsViewModel extends b.o.a_2 {
+    public RewardsRepository repository;
+
+    public RewardsViewModel(Application application) {
+        super(application);
+        this.repository = new RewardsRepository(application);
+    }
+
+    public void fetchCoins(String linkFetch) {
+        RewardsRepository repository2 = this.repository;
+        // b.w.u.e0 on the last-update key picks network or cache; the callbacks rewrite that key
+        // after each successful fetch.
+        if (b.w.u.e0(repository2.context, "lastTimeUpdateCoin")) {
+            RetrofitClient.getClient(linkFetch).b(RewardsApi.class).getCoinRewards().G(new CoinCallback(repository2));
+        } else {
+            repository2.loadCoinsFromCache();
+        }
+    }
+
+    public void fetchSpins(String linkFetch) {
+        RewardsRepository repository2 = this.repository;
+        if (b.w.u.e0(repository2.context, "lastTimeUpdateSpin")) {
+            RetrofitClient.getClient(linkFetch).b(RewardsApi.class).getSpinRewards().G(new SpinCallback(repository2));
+        } else {
+            repository2.loadSpinsFromCache();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.rewards;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bktechgroup.spinlink.coinmaster.freespinandcoin.model.SpinCoinResponse;
+
+/**
+ * Spin fetch result: a body updates the list and the cache; otherwise stored JSON is used if
+ * present.
+ */
+public class SpinCallback implements g.d_2<SpinCoinResponse> {
+    public final RewardsRepository repository;
+
+    public SpinCallback(RewardsRepository repository2) {
+        this.repository = repository2;
+    }
+
+    @Override
+    public void a(g.b_2<SpinCoinResponse> call, g.n<SpinCoinResponse> response) {
+        SpinCoinResponse spinCoinResponse = response.b;
+        if (spinCoinResponse != null) {
+            this.repository.spinListLiveData.h(spinCoinResponse.getData());
+            c.c.d.j converter = new c.c.d.j();
+            String jsonText = converter.f(spinCoinResponse);
+            // The whole response is stored as JSON with the current time, which RewardsViewModel's
+            // check later reads.
+            SharedPreferences.Editor editor = this.repository.context.getSharedPreferences("storeJsonTextSpin", 0).edit();
+            editor.putString("storeJsonTextSpin", jsonText);
+            editor.apply();
+            Context context = this.repository.context;
+            long currentTimeMillis = System.currentTimeMillis();
+            SharedPreferences.Editor timeEditor = context.getSharedPreferences("lastTimeUpdateSpin", 0).edit();
+            timeEditor.putLong("lastTimeUpdateSpin", currentTimeMillis);
+            timeEditor.apply();
+            return;
+        }
+        String str = "storeJsonTextSpin";
+        // With no body and no stored text nothing is posted, so observers get no update, unlike
+        // the failure path, which posts null.
+        if (!b.w.u.U(this.repository.context, str).equals("")) {
+            this.repository.loadSpinsFromCache();
+        }
+    }
+
+    @Override
+    public void b(g.b_2<SpinCoinResponse> call, Throwable t) {
+        if (!b.w.u.U(this.repository.context, "storeJsonTextSpin").equals("")) {
+            this.repository.loadSpinsFromCache();
+        } else {
+            // Posting null signals that neither the network nor the cache gave data.
+            this.repository.spinListLiveData.h(null);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.rewards;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.bktechgroup.spinlink.coinmaster.freespinandcoin.SpinLinkActivity;
+import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
+
+import java.util.List;
+
+/**
+ * Receives the spin list; a null list is never shown and leads to either a dialog or the network
+ * error view.
+ */
+public class SpinListObserver implements b.o.p {
+    public final SpinLinkActivity activity;
+
+    public SpinListObserver(SpinLinkActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void a(Object o) {
+        List rewardResponses = (List) o;
+        if (rewardResponses == null) {
+            if (b.w.u.Y(this.activity.appContext)) {
+                // Server returned nothing while online: show the maintenance dialog
+                SpinLinkActivity spinLinkActivity = this.activity;
+                // This dialog's button goes to SpinDialogClickListener; it is built with the same
+                // layout as the coin screen's dialog.
+                b.b.k.d_2.a_2 builder = new b.b.k.d_2.a_2(spinLinkActivity);
+                View view = LayoutInflater.from(spinLinkActivity).inflate(R.layout.layout_dialog_maintain_server, null);
+                builder.b(view);
+                builder.a.k = false;
+                FrameLayout nextButton = (CardView) view.findViewById(R.id.button_next);
+                Dialog dialog = builder.a();
+                nextButton.setOnClickListener(new SpinDialogClickListener(spinLinkActivity));
+                dialog.show();
+                // The background is set after show(); ColorDrawable(0) is fully transparent, so
+                // only the inflated card is visible.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            } else {
+                this.activity.showNetworkError(true);
+            }
+            return;
+        }
+        // An empty delay string falls back to 1000 ms; any other value must parse as an int, or
+        // parseInt throws NumberFormatException.
+        if (this.activity.delayViewOnActivity.equals("")) {
+            this.activity.pendingCount = 1000;
+        } else {
+            SpinLinkActivity spinLinkActivity = this.activity;
+            spinLinkActivity.pendingCount = Integer.parseInt(spinLinkActivity.delayViewOnActivity);
+        }
+        // new Handler() binds to the calling thread's Looper, so the refresh runs on that thread
+        // after pendingCount ms.
+        new Handler().postDelayed(new SpinListRefresher(this, rewardResponses), this.activity.pendingCount);
+    }
+}

@@ -2,6 +2,8 @@ package app.rewards;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.MainActivity;
 
 /**
@@ -9,9 +11,9 @@ import com.bktechgroup.spinlink.coinmaster.freespinandcoin.MainActivity;
  */
 public class CancelClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final b.b.k.d_2 dialog;
+    public final AlertDialog dialog;
 
-    public CancelClickListener(MainActivity activity2, b.b.k.d_2 dialog2) {
+    public CancelClickListener(MainActivity activity2, AlertDialog dialog2) {
         this.activity = activity2;
         this.dialog = dialog2;
     }

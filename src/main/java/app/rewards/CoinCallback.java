@@ -4,12 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.model.SpinCoinResponse;
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Coin fetch result: a body updates the list and the cache; otherwise stored JSON is used if
  * present.
  */
-public class CoinCallback implements g.d_2<SpinCoinResponse> {
+public class CoinCallback implements Callback<SpinCoinResponse> {
     public final RewardsRepository repository;
 
     public CoinCallback(RewardsRepository repository2) {
@@ -17,12 +22,12 @@ public class CoinCallback implements g.d_2<SpinCoinResponse> {
     }
 
     @Override
-    public void a(g.b_2<SpinCoinResponse> call, g.n<SpinCoinResponse> response) {
-        SpinCoinResponse spinCoinResponse = response.b;
+    public void onResponse(Call<SpinCoinResponse> call, Response<SpinCoinResponse> response) {
+        SpinCoinResponse spinCoinResponse = response.body();
         if (spinCoinResponse != null) {
-            this.repository.coinListLiveData.h(spinCoinResponse.getData());
-            c.c.d.j converter = new c.c.d.j();
-            String jsonText = converter.f(spinCoinResponse);
+            this.repository.coinListLiveData.postValue(spinCoinResponse.getData());
+            Gson converter = new Gson();
+            String jsonText = converter.toJson(spinCoinResponse);
             // The whole response is stored as JSON with the current time, which RewardsViewModel's
             // check later reads.
             SharedPreferences.Editor editor = this.repository.context.getSharedPreferences("storeJsonTextCoin", 0).edit();
@@ -44,12 +49,12 @@ public class CoinCallback implements g.d_2<SpinCoinResponse> {
     }
 
     @Override
-    public void b(g.b_2<SpinCoinResponse> call, Throwable t) {
+    public void onFailure(Call<SpinCoinResponse> call, Throwable t) {
         if (!b.w.u.U(this.repository.context, "storeJsonTextCoin").equals("")) {
             this.repository.loadCoinsFromCache();
         } else {
             // Posting null signals that neither the network nor the cache gave data.
-            this.repository.coinListLiveData.h(null);
+            this.repository.coinListLiveData.postValue(null);
         }
     }
 }

@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Observer;
 
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.CoinLinkActivity;
 import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
@@ -18,7 +20,7 @@ import java.util.List;
  * Receives the coin list; a null list is never shown and leads to either a dialog or the network
  * error view.
  */
-public class CoinListObserver implements b.o.p {
+public class CoinListObserver implements Observer {
     public final CoinLinkActivity activity;
 
     public CoinListObserver(CoinLinkActivity activity2) {
@@ -26,7 +28,7 @@ public class CoinListObserver implements b.o.p {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List spinCoinData = (List) o;
         if (spinCoinData == null) {
             if (b.w.u.Y(this.activity.appContext)) {
@@ -34,12 +36,12 @@ public class CoinListObserver implements b.o.p {
                 CoinLinkActivity coinLinkActivity = this.activity;
                 // This dialog's only button finishes the whole activity, so the screen cannot be
                 // used after it appears.
-                b.b.k.d_2.a_2 builder = new b.b.k.d_2.a_2(coinLinkActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(coinLinkActivity);
                 View view = LayoutInflater.from(coinLinkActivity).inflate(R.layout.layout_dialog_maintain_server, null);
-                builder.b(view);
-                builder.a.k = false;
+                builder.setView(view);
+                builder.setCancelable(false);
                 FrameLayout nextButton = (CardView) view.findViewById(R.id.button_next);
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 nextButton.setOnClickListener(new CloseClickListener(coinLinkActivity));
                 dialog.show();
                 // The background is set after show(); ColorDrawable(0) is fully transparent, so

@@ -4,14 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.MainActivity;
 import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
 
 public class PrivacyClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final b.b.k.d_2 dialog;
+    public final AlertDialog dialog;
 
-    public PrivacyClickListener(MainActivity activity2, b.b.k.d_2 dialog2) {
+    public PrivacyClickListener(MainActivity activity2, AlertDialog dialog2) {
         this.activity = activity2;
         this.dialog = dialog2;
     }

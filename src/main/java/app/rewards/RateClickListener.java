@@ -7,14 +7,16 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.MainActivity;
 
 public class RateClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final b.b.k.d_2 dialog;
+    public final AlertDialog dialog;
     public final RatingBar ratingBar;
 
-    public RateClickListener(MainActivity activity2, RatingBar ratingBar2, b.b.k.d_2 dialog2) {
+    public RateClickListener(MainActivity activity2, RatingBar ratingBar2, AlertDialog dialog2) {
         this.activity = activity2;
         this.ratingBar = ratingBar2;
         this.dialog = dialog2;

@@ -14,7 +14,7 @@ import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
  * Swipe-to-refresh handler; once the context check passes, the spinner is cleared after
  * delayMillis whether or not a fetch started.
  */
-public class RefreshListener implements SwipeRefreshLayout.h {
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int delayMillis;
     public final CoinLinkActivity activity;
 
@@ -24,7 +24,7 @@ public class RefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         Context context = this.activity.appContext;
         // Without an app context it returns at once, and the refresh indicator is left spinning.
         if (context == null) {

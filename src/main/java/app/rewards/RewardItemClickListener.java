@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.model.SpinCoinData;
@@ -29,10 +30,10 @@ public class RewardItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.b.k.d_2.a_2 builder = new b.b.k.d_2.a_2(v.getRootView().getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(v.getRootView().getContext());
         View view = LayoutInflater.from(this.adapter.context).inflate(R.layout.layout_dialog_start_link, null);
-        builder.b(view);
-        final b.b.k.d_2 dialog = builder.a();
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
         final CardView takeRewardsButton = (CardView) view.findViewById(R.id.button_positive);
         CardView cancelRewardsButton = (CardView) view.findViewById(R.id.button_negative);
         takeRewardsButton.setOnClickListener(new View.OnClickListener() {

@@ -19,12 +19,12 @@ import java.util.Random;
  * Binds SpinCoinData cards; the list is kept as passed, so items must not be null when
  * getItemCount runs.
  */
-public class RewardsAdapter extends RecyclerView.e_2 {
+public class RewardsAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<SpinCoinData> items;
     public Random random = new Random();
 
-    public class RewardViewHolder extends RecyclerView.z {
+    public class RewardViewHolder extends RecyclerView.ViewHolder {
         public TextView commentsText;
         public TextView dateText;
         public TextView likesText;
@@ -50,7 +50,7 @@ public class RewardsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RewardViewHolder holder = (RewardViewHolder) viewHolder;
         SpinCoinData spinCoinData = this.items.get(position);
         holder.titleText.setText(spinCoinData.getTitle());
@@ -76,7 +76,7 @@ public class RewardsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RewardViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_item_rewards_recycleview, parent, false));
     }
 }

@@ -2,8 +2,11 @@ package app.rewards;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.model.SpinCoinData;
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.model.SpinCoinResponse;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -12,8 +15,8 @@ import java.util.List;
  */
 public class RewardsRepository {
     public Context context;
-    public b.o.o<List<SpinCoinData>> coinListLiveData = new b.o.o<>();
-    public b.o.o<List<SpinCoinData>> spinListLiveData = new b.o.o<>();
+    public MutableLiveData<List<SpinCoinData>> coinListLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<SpinCoinData>> spinListLiveData = new MutableLiveData<>();
 
     public RewardsRepository(Context context2) {
         this.context = context2;
@@ -22,10 +25,10 @@ public class RewardsRepository {
     public void loadCoinsFromCache() {
         // The callbacks call this only after checking that the stored text is non-empty;
         // RewardsViewModel calls it without that check.
-        this.coinListLiveData.h(new c.c.d.j().b(b.w.u.U(this.context, "storeJsonTextCoin"), SpinCoinResponse.class).getData());
+        this.coinListLiveData.postValue(new Gson().fromJson(b.w.u.U(this.context, "storeJsonTextCoin"), SpinCoinResponse.class).getData());
     }
 
     public void loadSpinsFromCache() {
-        this.spinListLiveData.h(new c.c.d.j().b(b.w.u.U(this.context, "storeJsonTextSpin"), SpinCoinResponse.class).getData());
+        this.spinListLiveData.postValue(new Gson().fromJson(b.w.u.U(this.context, "storeJsonTextSpin"), SpinCoinResponse.class).getData());
     }
 }

@@ -2,13 +2,15 @@ package app.rewards;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import app.rewards.api.RetrofitClient;
 import app.rewards.api.RewardsApi;
 
 /**
  * The repository is built from the Application, so it does not hold an activity.
  */
-public class RewardsViewModel extends b.o.a_2 {
+public class RewardsViewModel extends AndroidViewModel {
     public RewardsRepository repository;
 
     public RewardsViewModel(Application application) {
@@ -21,7 +23,7 @@ public class RewardsViewModel extends b.o.a_2 {
         // b.w.u.e0 on the last-update key picks network or cache; the callbacks rewrite that key
         // after each successful fetch.
         if (b.w.u.e0(repository2.context, "lastTimeUpdateCoin")) {
-            RetrofitClient.getClient(linkFetch).b(RewardsApi.class).getCoinRewards().G(new CoinCallback(repository2));
+            RetrofitClient.getClient(linkFetch).create(RewardsApi.class).getCoinRewards().enqueue(new CoinCallback(repository2));
         } else {
             repository2.loadCoinsFromCache();
         }
@@ -30,7 +32,7 @@ public class RewardsViewModel extends b.o.a_2 {
     public void fetchSpins(String linkFetch) {
         RewardsRepository repository2 = this.repository;
         if (b.w.u.e0(repository2.context, "lastTimeUpdateSpin")) {
-            RetrofitClient.getClient(linkFetch).b(RewardsApi.class).getSpinRewards().G(new SpinCallback(repository2));
+            RetrofitClient.getClient(linkFetch).create(RewardsApi.class).getSpinRewards().enqueue(new SpinCallback(repository2));
         } else {
             repository2.loadSpinsFromCache();
         }

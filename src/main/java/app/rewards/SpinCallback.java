@@ -4,12 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.model.SpinCoinResponse;
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Spin fetch result: a body updates the list and the cache; otherwise stored JSON is used if
  * present.
  */
-public class SpinCallback implements g.d_2<SpinCoinResponse> {
+public class SpinCallback implements Callback<SpinCoinResponse> {
     public final RewardsRepository repository;
 
     public SpinCallback(RewardsRepository repository2) {
@@ -17,12 +22,12 @@ public class SpinCallback implements g.d_2<SpinCoinResponse> {
     }
 
     @Override
-    public void a(g.b_2<SpinCoinResponse> call, g.n<SpinCoinResponse> response) {
-        SpinCoinResponse spinCoinResponse = response.b;
+    public void onResponse(Call<SpinCoinResponse> call, Response<SpinCoinResponse> response) {
+        SpinCoinResponse spinCoinResponse = response.body();
         if (spinCoinResponse != null) {
-            this.repository.spinListLiveData.h(spinCoinResponse.getData());
-            c.c.d.j converter = new c.c.d.j();
-            String jsonText = converter.f(spinCoinResponse);
+            this.repository.spinListLiveData.postValue(spinCoinResponse.getData());
+            Gson converter = new Gson();
+            String jsonText = converter.toJson(spinCoinResponse);
             // The whole response is stored as JSON with the current time, which RewardsViewModel's
             // check later reads.
             SharedPreferences.Editor editor = this.repository.context.getSharedPreferences("storeJsonTextSpin", 0).edit();
@@ -44,12 +49,12 @@ public class SpinCallback implements g.d_2<SpinCoinResponse> {
     }
 
     @Override
-    public void b(g.b_2<SpinCoinResponse> call, Throwable t) {
+    public void onFailure(Call<SpinCoinResponse> call, Throwable t) {
         if (!b.w.u.U(this.repository.context, "storeJsonTextSpin").equals("")) {
             this.repository.loadSpinsFromCache();
         } else {
             // Posting null signals that neither the network nor the cache gave data.
-            this.repository.spinListLiveData.h(null);
+            this.repository.spinListLiveData.postValue(null);
         }
     }
 }

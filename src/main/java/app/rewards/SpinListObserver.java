@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Observer;
 
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.SpinLinkActivity;
 import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
@@ -18,7 +20,7 @@ import java.util.List;
  * Receives the spin list; a null list is never shown and leads to either a dialog or the network
  * error view.
  */
-public class SpinListObserver implements b.o.p {
+public class SpinListObserver implements Observer {
     public final SpinLinkActivity activity;
 
     public SpinListObserver(SpinLinkActivity activity2) {
@@ -26,7 +28,7 @@ public class SpinListObserver implements b.o.p {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List rewardResponses = (List) o;
         if (rewardResponses == null) {
             if (b.w.u.Y(this.activity.appContext)) {
@@ -34,12 +36,12 @@ public class SpinListObserver implements b.o.p {
                 SpinLinkActivity spinLinkActivity = this.activity;
                 // This dialog's button goes to SpinDialogClickListener; it is built with the same
                 // layout as the coin screen's dialog.
-                b.b.k.d_2.a_2 builder = new b.b.k.d_2.a_2(spinLinkActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(spinLinkActivity);
                 View view = LayoutInflater.from(spinLinkActivity).inflate(R.layout.layout_dialog_maintain_server, null);
-                builder.b(view);
-                builder.a.k = false;
+                builder.setView(view);
+                builder.setCancelable(false);
                 FrameLayout nextButton = (CardView) view.findViewById(R.id.button_next);
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 nextButton.setOnClickListener(new SpinDialogClickListener(spinLinkActivity));
                 dialog.show();
                 // The background is set after show(); ColorDrawable(0) is fully transparent, so

@@ -2,6 +2,7 @@ package app.util;
 
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
 import androidx.media2.common.MediaItem;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +70,7 @@ public class TextHelper {
     }
 
     public static String appendViewValue(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -80,7 +81,7 @@ public class TextHelper {
         return text + value;
     }
 
-    public static String concatWithObject(String text, b.l.d.l object, String suffix) {
+    public static String concatWithObject(String text, Fragment object, String suffix) {
         return text + object + suffix;
     }
 

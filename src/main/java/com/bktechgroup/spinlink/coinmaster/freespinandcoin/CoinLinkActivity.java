@@ -66,7 +66,7 @@ public class CoinLinkActivity extends AppCompatActivity {
         interstitialAd = new MoPubInterstitial(this, getString(R.string.ad_unit_id));
         MoPub.initializeSdk(this, new SdkConfiguration.Builder(getString(R.string.ad_unit_id)).build(), new SdkInitListener(this));
 
-        coinsViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+        coinsViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(RewardsViewModel.class);
         coinsViewModel.repository.coinListLiveData.observe(this, new CoinListObserver(this));
         coinsViewModel.fetchCoins(changeIpServer);

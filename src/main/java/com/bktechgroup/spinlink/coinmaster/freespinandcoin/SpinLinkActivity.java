@@ -46,7 +46,7 @@ public class SpinLinkActivity extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(coinsAdapter);
 
-        RewardsViewModel spinsViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+        RewardsViewModel spinsViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(RewardsViewModel.class);
         spinsViewModel.repository.spinListLiveData.observe(this, new SpinListObserver(this));
         spinsViewModel.fetchSpins(getIntent().getStringExtra("changeIpServer"));

@@ -40,7 +40,7 @@ public class RewardItemClickListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("coinmaster://promotions?af_deeplink=true@campaign=" + data.getToken() + "&media_source=FB_PAGE"));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("coinmaster://promotions?af_deeplink=true&campaign=" + data.getToken() + "&media_source=FB_PAGE"));
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when adapter.context is
                     // not an Activity.
                     intent.addFlags(268435456);

@@ -23,6 +23,7 @@ public class RewardsAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<SpinCoinData> items;
     public Random random = new Random();
+    public Toast offlineToast;
 
     public class RewardViewHolder extends RecyclerView.ViewHolder {
         public TextView commentsText;
@@ -59,12 +60,16 @@ public class RewardsAdapter extends RecyclerView.Adapter {
         // comments 500 to 1999.
         holder.likesText.setText(String.valueOf(this.random.nextInt(4000) + 5990));
         holder.commentsText.setText(String.valueOf(this.random.nextInt(1500) + 500));
-        // When b.w.u.Y is false, no listener is set and a toast shows for each bound card; a
-        // recycled view keeps its old listener.
+        // When b.w.u.Y is false, a recycled card loses its old listener and the adapter's one
+        // toast shows; showing it again while it shows queues no other.
         if (b.w.u.Y(this.context)) {
             holder.itemView.setOnClickListener(new RewardItemClickListener(this, spinCoinData));
         } else {
-            Toast.makeText(this.context, "Please connect to network", 1).show();
+            holder.itemView.setOnClickListener(null);
+            if (this.offlineToast == null) {
+                this.offlineToast = Toast.makeText(this.context, "Please connect to network", 1);
+            }
+            this.offlineToast.show();
         }
         // Alpha is set on both branches because views are recycled; 0.5 marks a reward whose token
         // flag is true.

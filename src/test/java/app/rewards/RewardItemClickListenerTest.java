@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+
 /** Taking a reward from the coin list, which comes from the store: the fetch is less than an hour old. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardItemClickListenerTest {
@@ -61,7 +63,7 @@ public class RewardItemClickListenerTest {
 
         Intent link = shadowOf(screen).getNextStartedActivity();
         assertEquals("coinmaster", link.getData().getScheme());
-        assertTrue(link.getDataString(), link.getDataString().contains("campaign=token-1&"));
+        assertEquals("token-1", link.getData().getQueryParameter("campaign"));
         assertTrue(flag("token-1"));
         assertTrue(flag("checkToShowRate"));
         assertFalse(dialog.isShowing());
@@ -91,10 +93,13 @@ public class RewardItemClickListenerTest {
     }
 
     @Test
-    public void offlineBindingWarnsAndSetsNoClick() {
-        Screens.goOffline();
+    public void offlineRebindWarnsOnceAndClearsTheClick() {
         CoinLinkActivity screen = screen();
-        assertEquals("Please connect to network", ShadowToast.getTextOfLatestToast());
+        assertTrue(item(screen, 0).hasOnClickListeners());
+        Screens.goOffline();
+        screen.coinsAdapter.notifyDataSetChanged();
         assertFalse(item(screen, 0).hasOnClickListeners());
+        assertEquals("Please connect to network", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new HashSet<>(shadowOf(app).getShownToasts()).size());
     }
 }

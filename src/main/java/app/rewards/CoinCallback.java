@@ -10,6 +10,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import app.util.AppHelper;
+
 /**
  * Coin fetch result: a body updates the list and the cache; otherwise stored JSON is used if
  * present.
@@ -43,14 +45,14 @@ public class CoinCallback implements Callback<SpinCoinResponse> {
         String str = "storeJsonTextCoin";
         // With no body and no stored text nothing is posted, so observers get no update, unlike
         // the failure path, which posts null.
-        if (!b.w.u.U(this.repository.context, str).equals("")) {
+        if (!AppHelper.getStoredText(this.repository.context, str).equals("")) {
             this.repository.loadCoinsFromCache();
         }
     }
 
     @Override
     public void onFailure(Call<SpinCoinResponse> call, Throwable t) {
-        if (!b.w.u.U(this.repository.context, "storeJsonTextCoin").equals("")) {
+        if (!AppHelper.getStoredText(this.repository.context, "storeJsonTextCoin").equals("")) {
             this.repository.loadCoinsFromCache();
         } else {
             // Posting null signals that neither the network nor the cache gave data.

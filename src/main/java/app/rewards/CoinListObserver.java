@@ -16,6 +16,8 @@ import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
 
 import java.util.List;
 
+import app.util.AppHelper;
+
 /**
  * Receives the coin list; a null list is never shown and leads to either a dialog or the network
  * error view.
@@ -31,7 +33,7 @@ public class CoinListObserver implements Observer {
     public void onChanged(Object o) {
         List spinCoinData = (List) o;
         if (spinCoinData == null) {
-            if (b.w.u.Y(this.activity.appContext)) {
+            if (AppHelper.isNetworkConnected(this.activity.appContext)) {
                 // Server returned nothing while online: show the maintenance dialog
                 CoinLinkActivity coinLinkActivity = this.activity;
                 // This dialog's only button finishes the whole activity, so the screen cannot be

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.MainActivity;
 
+import app.util.AppHelper;
+
 public class RateClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final AlertDialog dialog;
@@ -24,7 +26,7 @@ public class RateClickListener implements View.OnClickListener {
 
     /**
      * Four stars or more opens the store page; zero stars just closes; anything between calls
-     * b.w.u.K and leaves the dialog open.
+     * AppHelper.thankForRating and leaves the dialog open.
      */
     @Override
     public void onClick(View v) {
@@ -40,7 +42,7 @@ public class RateClickListener implements View.OnClickListener {
                     Uri.parse("https://play.google.com/store/apps/details?id=com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus")));
             this.dialog.dismiss();
         } else if (ratingStars != 0.0) {
-            b.w.u.K(this.activity);
+            AppHelper.thankForRating(this.activity);
         } else {
             this.dialog.dismiss();
         }

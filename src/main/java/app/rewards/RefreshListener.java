@@ -10,6 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.CoinLinkActivity;
 import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
 
+import app.util.AppHelper;
+
 /**
  * Swipe-to-refresh handler; once the context check passes, the spinner is cleared after
  * delayMillis whether or not a fetch started.
@@ -30,7 +32,7 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         if (context == null) {
             return;
         }
-        if (!b.w.u.Y(context)) {
+        if (!AppHelper.isNetworkConnected(context)) {
             Context context2 = this.activity.appContext;
             // Toast duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(context2, this.activity.getText(R.string.no_network_text), 1).show();

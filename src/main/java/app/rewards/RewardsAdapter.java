@@ -15,6 +15,8 @@ import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
 import java.util.List;
 import java.util.Random;
 
+import app.util.AppHelper;
+
 /**
  * Binds SpinCoinData cards; the list is kept as passed, so items must not be null when
  * getItemCount runs.
@@ -60,9 +62,9 @@ public class RewardsAdapter extends RecyclerView.Adapter {
         // comments 500 to 1999.
         holder.likesText.setText(String.valueOf(this.random.nextInt(4000) + 5990));
         holder.commentsText.setText(String.valueOf(this.random.nextInt(1500) + 500));
-        // When b.w.u.Y is false, a recycled card loses its old listener and the adapter's one
-        // toast shows; showing it again while it shows queues no other.
-        if (b.w.u.Y(this.context)) {
+        // Offline, a recycled card loses its old listener and the adapter's one toast shows;
+        // showing it again while it shows queues no other.
+        if (AppHelper.isNetworkConnected(this.context)) {
             holder.itemView.setOnClickListener(new RewardItemClickListener(this, spinCoinData));
         } else {
             holder.itemView.setOnClickListener(null);

@@ -10,6 +10,8 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+import app.util.AppHelper;
+
 /**
  * Holds the coin and spin lists and can refill them from the JSON the callbacks store.
  */
@@ -25,10 +27,10 @@ public class RewardsRepository {
     public void loadCoinsFromCache() {
         // The callbacks call this only after checking that the stored text is non-empty;
         // RewardsViewModel calls it without that check.
-        this.coinListLiveData.postValue(new Gson().fromJson(b.w.u.U(this.context, "storeJsonTextCoin"), SpinCoinResponse.class).getData());
+        this.coinListLiveData.postValue(new Gson().fromJson(AppHelper.getStoredText(this.context, "storeJsonTextCoin"), SpinCoinResponse.class).getData());
     }
 
     public void loadSpinsFromCache() {
-        this.spinListLiveData.postValue(new Gson().fromJson(b.w.u.U(this.context, "storeJsonTextSpin"), SpinCoinResponse.class).getData());
+        this.spinListLiveData.postValue(new Gson().fromJson(AppHelper.getStoredText(this.context, "storeJsonTextSpin"), SpinCoinResponse.class).getData());
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.rewards.api.RetrofitClient;
 import app.rewards.api.RewardsApi;
+import app.util.AppHelper;
 
 /**
  * The repository is built from the Application, so it does not hold an activity.
@@ -20,9 +21,9 @@ public class RewardsViewModel extends AndroidViewModel {
 
     public void fetchCoins(String linkFetch) {
         RewardsRepository repository2 = this.repository;
-        // b.w.u.e0 on the last-update key picks network or cache; the callbacks rewrite that key
+        // isUpdateDue on the last-update key picks network or cache; the callbacks rewrite that key
         // after each successful fetch.
-        if (b.w.u.e0(repository2.context, "lastTimeUpdateCoin")) {
+        if (AppHelper.isUpdateDue(repository2.context, "lastTimeUpdateCoin")) {
             RetrofitClient.getClient(linkFetch).create(RewardsApi.class).getCoinRewards().enqueue(new CoinCallback(repository2));
         } else {
             repository2.loadCoinsFromCache();
@@ -31,7 +32,7 @@ public class RewardsViewModel extends AndroidViewModel {
 
     public void fetchSpins(String linkFetch) {
         RewardsRepository repository2 = this.repository;
-        if (b.w.u.e0(repository2.context, "lastTimeUpdateSpin")) {
+        if (AppHelper.isUpdateDue(repository2.context, "lastTimeUpdateSpin")) {
             RetrofitClient.getClient(linkFetch).create(RewardsApi.class).getSpinRewards().enqueue(new SpinCallback(repository2));
         } else {
             repository2.loadSpinsFromCache();

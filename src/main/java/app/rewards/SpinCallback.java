@@ -10,6 +10,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import app.util.AppHelper;
+
 /**
  * Spin fetch result: a body updates the list and the cache; otherwise stored JSON is used if
  * present.
@@ -43,14 +45,14 @@ public class SpinCallback implements Callback<SpinCoinResponse> {
         String str = "storeJsonTextSpin";
         // With no body and no stored text nothing is posted, so observers get no update, unlike
         // the failure path, which posts null.
-        if (!b.w.u.U(this.repository.context, str).equals("")) {
+        if (!AppHelper.getStoredText(this.repository.context, str).equals("")) {
             this.repository.loadSpinsFromCache();
         }
     }
 
     @Override
     public void onFailure(Call<SpinCoinResponse> call, Throwable t) {
-        if (!b.w.u.U(this.repository.context, "storeJsonTextSpin").equals("")) {
+        if (!AppHelper.getStoredText(this.repository.context, "storeJsonTextSpin").equals("")) {
             this.repository.loadSpinsFromCache();
         } else {
             // Posting null signals that neither the network nor the cache gave data.

@@ -16,6 +16,8 @@ import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
 
 import java.util.List;
 
+import app.util.AppHelper;
+
 /**
  * Receives the spin list; a null list is never shown and leads to either a dialog or the network
  * error view.
@@ -31,7 +33,7 @@ public class SpinListObserver implements Observer {
     public void onChanged(Object o) {
         List rewardResponses = (List) o;
         if (rewardResponses == null) {
-            if (b.w.u.Y(this.activity.appContext)) {
+            if (AppHelper.isNetworkConnected(this.activity.appContext)) {
                 // Server returned nothing while online: show the maintenance dialog
                 SpinLinkActivity spinLinkActivity = this.activity;
                 // This dialog's button goes to SpinDialogClickListener; it is built with the same

@@ -1,4 +1,4 @@
-package b.w;
+package app.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -10,29 +10,29 @@ import com.bktechgroup.spinlink.coinmaster.freespinandcoin.MainActivity;
 /**
  * Preference and network helpers. Each value is kept in a preferences file named by its own key.
  */
-public class u {
+public class AppHelper {
     private static final long UPDATE_INTERVAL_MILLIS = 60 * 60 * 1000;
 
     /** The string stored under key, or "" when there is none. */
-    public static String U(Context context, String key) {
+    public static String getStoredText(Context context, String key) {
         return context.getSharedPreferences(key, 0).getString(key, "");
     }
 
     /** True when the time stored under key is missing or older than an hour: fetch from the network. */
-    public static boolean e0(Context context, String key) {
+    public static boolean isUpdateDue(Context context, String key) {
         long lastUpdate = context.getSharedPreferences(key, 0).getLong(key, 0);
         return System.currentTimeMillis() - lastUpdate > UPDATE_INTERVAL_MILLIS;
     }
 
     /** Whether a network is connected. */
-    public static boolean Y(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
 
     /** Thanks the user for a low rating; the rate dialog stays open. */
-    public static void K(MainActivity activity) {
+    public static void thankForRating(MainActivity activity) {
         Toast.makeText(activity, "Thank you for your rating!", Toast.LENGTH_SHORT).show();
     }
 }

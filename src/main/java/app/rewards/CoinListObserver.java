@@ -57,13 +57,12 @@ public class CoinListObserver implements Observer {
         // An empty delay string falls back to 1000 ms; any other value must parse as an int, or
         // parseInt throws NumberFormatException.
         if (this.activity.delayViewOnActivity.equals("")) {
-            this.activity.pendingCount = 1000;
+            this.activity.delayMillis = 1000;
         } else {
-            CoinLinkActivity coinLinkActivity = this.activity;
-            coinLinkActivity.pendingCount = Integer.parseInt(coinLinkActivity.delayViewOnActivity);
+            this.activity.delayMillis = Integer.parseInt(this.activity.delayViewOnActivity);
         }
         // new Handler() binds to the calling thread's Looper, so the refresh runs on that thread
-        // after pendingCount ms.
-        new Handler().postDelayed(new ListRefresher(this, spinCoinData), this.activity.pendingCount);
+        // after delayMillis.
+        new Handler().postDelayed(new ListRefresher(this, spinCoinData), this.activity.delayMillis);
     }
 }

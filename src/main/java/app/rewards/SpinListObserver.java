@@ -57,13 +57,12 @@ public class SpinListObserver implements Observer {
         // An empty delay string falls back to 1000 ms; any other value must parse as an int, or
         // parseInt throws NumberFormatException.
         if (this.activity.delayViewOnActivity.equals("")) {
-            this.activity.pendingCount = 1000;
+            this.activity.delayMillis = 1000;
         } else {
-            SpinLinkActivity spinLinkActivity = this.activity;
-            spinLinkActivity.pendingCount = Integer.parseInt(spinLinkActivity.delayViewOnActivity);
+            this.activity.delayMillis = Integer.parseInt(this.activity.delayViewOnActivity);
         }
         // new Handler() binds to the calling thread's Looper, so the refresh runs on that thread
-        // after pendingCount ms.
-        new Handler().postDelayed(new SpinListRefresher(this, rewardResponses), this.activity.pendingCount);
+        // after delayMillis.
+        new Handler().postDelayed(new SpinListRefresher(this, rewardResponses), this.activity.delayMillis);
     }
 }

@@ -35,7 +35,7 @@ public class CoinLinkActivity extends AppCompatActivity {
     public Context appContext;
     public String changeIpServer;
     public String delayViewOnActivity;
-    public int pendingCount;
+    public int delayMillis;
     public List<SpinCoinData> coins = new ArrayList<>();
     public RewardsAdapter coinsAdapter;
     public ProgressBar loadingProgressBar;

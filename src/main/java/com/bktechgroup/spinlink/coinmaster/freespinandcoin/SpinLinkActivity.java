@@ -26,7 +26,7 @@ import app.rewards.SpinListObserver;
 public class SpinLinkActivity extends AppCompatActivity {
     public Context appContext;
     public String delayViewOnActivity;
-    public int pendingCount;
+    public int delayMillis;
     public List<SpinCoinData> coins = new ArrayList<>();
     public RewardsAdapter coinsAdapter;
     public ProgressBar loadingProgressBar;

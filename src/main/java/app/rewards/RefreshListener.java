@@ -34,8 +34,7 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         }
         if (!AppHelper.isNetworkConnected(context)) {
             Context context2 = this.activity.appContext;
-            // Toast duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context2, this.activity.getText(R.string.no_network_text), 1).show();
+            Toast.makeText(context2, this.activity.getText(R.string.no_network_text), Toast.LENGTH_LONG).show();
         } else {
             this.activity.coinsViewModel.fetchCoins(this.activity.changeIpServer);
             this.activity.loadingProgressBar.setVisibility(View.GONE);

@@ -41,9 +41,8 @@ public class RewardItemClickListener implements View.OnClickListener {
             public void onClick(View v) {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("coinmaster://promotions?af_deeplink=true&campaign=" + data.getToken() + "&media_source=FB_PAGE"));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when adapter.context is
-                    // not an Activity.
-                    intent.addFlags(268435456);
+                    // Required when adapter.context is not an Activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Mark this reward as taken and allow the rate dialog
                     Context context = adapter.context;
                     String token = data.getToken();
@@ -68,7 +67,7 @@ public class RewardItemClickListener implements View.OnClickListener {
                     SharedPreferences.Editor rateEditor = adapter.context.getSharedPreferences("checkToShowRate", 0).edit();
                     rateEditor.putBoolean("checkToShowRate", false);
                     rateEditor.apply();
-                    Toast.makeText(adapter.context, "You are not eligible !", 1).show();
+                    Toast.makeText(adapter.context, "You are not eligible !", Toast.LENGTH_LONG).show();
                 }
             }
         });

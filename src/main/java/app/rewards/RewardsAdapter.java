@@ -69,7 +69,7 @@ public class RewardsAdapter extends RecyclerView.Adapter {
         } else {
             holder.itemView.setOnClickListener(null);
             if (this.offlineToast == null) {
-                this.offlineToast = Toast.makeText(this.context, "Please connect to network", 1);
+                this.offlineToast = Toast.makeText(this.context, "Please connect to network", Toast.LENGTH_LONG);
             }
             this.offlineToast.show();
         }

@@ -42,10 +42,9 @@ public class CoinCallback implements Callback<SpinCoinResponse> {
             timeEditor.apply();
             return;
         }
-        String str = "storeJsonTextCoin";
         // With no body and no stored text nothing is posted, so observers get no update, unlike
         // the failure path, which posts null.
-        if (!AppHelper.getStoredText(this.repository.context, str).equals("")) {
+        if (!AppHelper.getStoredText(this.repository.context, "storeJsonTextCoin").equals("")) {
             this.repository.loadCoinsFromCache();
         }
     }

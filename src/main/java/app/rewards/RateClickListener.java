@@ -1,6 +1,5 @@
 package app.rewards;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -37,8 +36,7 @@ public class RateClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = this.activity.getSharedPreferences("ratedApp", 0).edit();
             editor.putBoolean("ratedApp", true);
             editor.apply();
-            Context context = this.activity;
-            context.startActivity(new Intent("android.intent.action.VIEW",
+            this.activity.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus")));
             this.dialog.dismiss();
         } else if (ratingStars != 0.0) {

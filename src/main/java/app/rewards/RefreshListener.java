@@ -33,8 +33,7 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             return;
         }
         if (!AppHelper.isNetworkConnected(context)) {
-            Context context2 = this.activity.appContext;
-            Toast.makeText(context2, this.activity.getText(R.string.no_network_text), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, this.activity.getText(R.string.no_network_text), Toast.LENGTH_LONG).show();
         } else {
             this.activity.coinsViewModel.fetchCoins(this.activity.changeIpServer);
             this.activity.loadingProgressBar.setVisibility(View.GONE);

@@ -42,10 +42,9 @@ public class SpinCallback implements Callback<SpinCoinResponse> {
             timeEditor.apply();
             return;
         }
-        String str = "storeJsonTextSpin";
         // With no body and no stored text nothing is posted, so observers get no update, unlike
         // the failure path, which posts null.
-        if (!AppHelper.getStoredText(this.repository.context, str).equals("")) {
+        if (!AppHelper.getStoredText(this.repository.context, "storeJsonTextSpin").equals("")) {
             this.repository.loadSpinsFromCache();
         }
     }

@@ -5,13 +5,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
 
 import com.bktechgroup.spinlink.coinmaster.freespinandcoin.SpinLinkActivity;
+import com.bktechgroup.spinlink.coinmaster.freespinandcoin.model.SpinCoinData;
 import com.bktechgroup.spinlink.coinmaster.freespins.spinandcoinbonus.R;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import app.util.AppHelper;
  * Receives the spin list; a null list is never shown and leads to either a dialog or the network
  * error view.
  */
-public class SpinListObserver implements Observer {
+public class SpinListObserver implements Observer<List<SpinCoinData>> {
     public final SpinLinkActivity activity;
 
     public SpinListObserver(SpinLinkActivity activity2) {
@@ -30,8 +30,7 @@ public class SpinListObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
-        List rewardResponses = (List) o;
+    public void onChanged(List<SpinCoinData> rewardResponses) {
         if (rewardResponses == null) {
             if (AppHelper.isNetworkConnected(this.activity.appContext)) {
                 // Server returned nothing while online: show the maintenance dialog
@@ -42,7 +41,7 @@ public class SpinListObserver implements Observer {
                 View view = LayoutInflater.from(spinLinkActivity).inflate(R.layout.layout_dialog_maintain_server, null);
                 builder.setView(view);
                 builder.setCancelable(false);
-                FrameLayout nextButton = (CardView) view.findViewById(R.id.button_next);
+                CardView nextButton = view.findViewById(R.id.button_next);
                 Dialog dialog = builder.create();
                 nextButton.setOnClickListener(new SpinDialogClickListener(spinLinkActivity));
                 dialog.show();

@@ -21,9 +21,9 @@ public class SpinListRefresher implements Runnable {
     public void run() {
         SpinListObserver ob = this.observer;
         List items = this.items;
-        ob.activity.coins.clear();
-        ob.activity.coins.addAll(items);
-        ob.activity.coinsAdapter.notifyDataSetChanged();
+        ob.activity.spins.clear();
+        ob.activity.spins.addAll(items);
+        ob.activity.spinsAdapter.notifyDataSetChanged();
         ob.activity.loadingProgressBar.setVisibility(View.GONE);
         ob.activity.showNetworkError(false);
     }

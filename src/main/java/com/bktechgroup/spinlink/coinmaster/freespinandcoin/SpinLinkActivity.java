@@ -27,8 +27,8 @@ public class SpinLinkActivity extends AppCompatActivity {
     public Context appContext;
     public String delayViewOnActivity;
     public int delayMillis;
-    public List<SpinCoinData> coins = new ArrayList<>();
-    public RewardsAdapter coinsAdapter;
+    public List<SpinCoinData> spins = new ArrayList<>();
+    public RewardsAdapter spinsAdapter;
     public ProgressBar loadingProgressBar;
     private View noNetworkView;
 
@@ -41,10 +41,10 @@ public class SpinLinkActivity extends AppCompatActivity {
         delayViewOnActivity = delay == null ? "" : delay;
         loadingProgressBar = findViewById(R.id.loading_progress);
         noNetworkView = findViewById(R.id.no_network);
-        coinsAdapter = new RewardsAdapter(this, coins);
+        spinsAdapter = new RewardsAdapter(this, spins);
         RecyclerView list = findViewById(R.id.reward_list);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(coinsAdapter);
+        list.setAdapter(spinsAdapter);
 
         RewardsViewModel spinsViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(RewardsViewModel.class);
